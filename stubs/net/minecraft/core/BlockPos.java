@@ -1,0 +1,38 @@
+// Stand-in for Minecraft 1.20.1 (not the game): a block position.
+package net.minecraft.core;
+
+public class BlockPos {
+    private final int x, y, z;
+
+    public BlockPos(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public static BlockPos m_274561_(double x, double y, double z) {
+        return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+    }
+
+    public int m_123341_() { return x; }
+
+    public int m_123342_() { return y; }
+
+    public int m_123343_() { return z; }
+
+    public BlockPos m_7918_(int dx, int dy, int dz) { return new BlockPos(x + dx, y + dy, z + dz); }
+
+    public BlockPos m_121945_(Direction d) { return m_7918_(d.stepX, d.stepY, d.stepZ); }
+
+    public BlockPos m_7494_() { return m_121945_(Direction.UP); }
+
+    public BlockPos m_7495_() { return m_121945_(Direction.DOWN); }
+
+    public int m_123333_(BlockPos o) { return Math.abs(x - o.x) + Math.abs(y - o.y) + Math.abs(z - o.z); }
+
+    @Override public boolean equals(Object o) { return o instanceof BlockPos p && p.x == x && p.y == y && p.z == z; }
+
+    @Override public int hashCode() { return (y + z * 31) * 31 + x; }
+
+    @Override public String toString() { return x + " " + y + " " + z; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.20.1 (not the game).
+package net.minecraft.util;
+
+public final class Mth {
+    private Mth() {}
+
+    /** min to max, both inclusive. */
+    public static int m_216271_(RandomSource random, int min, int max) {
+        return min >= max ? min : random.m_188503_(max - min + 1) + min;
+    }
+}

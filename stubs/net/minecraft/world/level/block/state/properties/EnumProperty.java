@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.20.1 (not the game).
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.List;
+
+import net.minecraft.util.StringRepresentable;
+
+public class EnumProperty<T extends Enum<T> & StringRepresentable> extends Property<T> {
+    protected EnumProperty(String name, Class<T> clazz, List<T> values) { super(name, clazz, values); }
+
+    public static <T extends Enum<T> & StringRepresentable> EnumProperty<T> m_61587_(String name, Class<T> clazz) {
+        return new EnumProperty<>(name, clazz, List.of(clazz.getEnumConstants()));
+    }
+
+    @Override public String m_6940_(T value) { return value.m_7912_(); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.20.1 (not the game).
+package net.minecraft.world.level.material;
+
+public final class Fluids {
+    public static final Fluid f_76191_ = new Fluid("empty", false);
+    public static final FlowingFluid f_76193_ = new FlowingFluid("water");
+
+    private Fluids() {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1 (not the game): who asks for a shape; the stand-in asks for nobody.
+package net.minecraft.world.phys.shapes;
+
+public interface CollisionContext {
+    static CollisionContext m_82749_() { return new CollisionContext() {}; }
+}
