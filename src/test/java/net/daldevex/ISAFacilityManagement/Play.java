@@ -34,6 +34,12 @@ final class Play {
         return bytes.toString(StandardCharsets.UTF_8).lines().toList();
     }
 
+    /** The block states printed (by place, set, show, rotate and mirror), in order. */
+    static List<String> states(List<String> out) {
+        return out.subList(2, out.size()).stream().filter(l -> !l.startsWith(" ") && !l.startsWith("[") && !l.startsWith("<")
+                && !l.equals("broken") && !l.startsWith("reloaded") && !l.startsWith("wrote ")).toList();
+    }
+
     /** All lines as one text, for failure messages. */
     static String text(List<String> out) { return String.join("\n", out); }
 }
