@@ -312,7 +312,7 @@ public class Console {
     private void tabs() {
         ForgeRegistry<CreativeModeTab> tabs = ForgeRegistry.of(Registries.f_279569_);
         for (CreativeModeTab tab : tabs.getValues()) {
-            Host.out.println("[tab] " + Host.id(tabs.getKey(tab)) + ": " + tab.m_40786_().getString());
+            Host.out.println("[tab] " + Host.id(tabs.getKey(tab)) + ": " + tab.m_40786_().getString() + " (icon " + tab.m_40787_() + ")");
             Host.out.println("  " + tab.buildContents().stream().map(s -> s.m_41720_().toString()).collect(Collectors.joining(", ")));
         }
     }

@@ -11,7 +11,5 @@ public enum ChatFormatting {
 
     ChatFormatting(Integer color) { this.color = color; }
 
-    public boolean m_126664_() { return color == null; }
-
     public Integer m_126665_() { return color; }
 }

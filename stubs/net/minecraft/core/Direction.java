@@ -45,7 +45,5 @@ public enum Direction implements StringRepresentable {
         X, Y, Z;
 
         public boolean m_122479_() { return this != Y; }
-
-        public boolean m_122478_() { return this == Y; }
     }
 }

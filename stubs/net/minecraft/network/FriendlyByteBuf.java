@@ -29,6 +29,4 @@ public class FriendlyByteBuf {
         } while ((b & 0x80) != 0);
         return value;
     }
-
-    public int readableBytes() { return (data == null ? written.size() : data.length) - readIndex; }
 }

@@ -41,8 +41,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
         return values.keySet().stream().filter(id -> id.m_135827_().equals(namespace)).count();
     }
 
-    @Override public ResourceLocation getRegistryName() { return name; }
-
     @Override public ResourceLocation getKey(V value) { return keys.get(value); }
 
     @Override public V getValue(ResourceLocation key) { return values.get(key); }

@@ -6,8 +6,6 @@ import java.util.Collection;
 import net.minecraft.resources.ResourceLocation;
 
 public interface IForgeRegistry<V> {
-    ResourceLocation getRegistryName();
-
     ResourceLocation getKey(V value);
 
     V getValue(ResourceLocation key);

@@ -21,8 +21,6 @@ public class BlockItem extends Item {
         BY_BLOCK.put(block, this);
     }
 
-    public Block m_40614_() { return block; }
-
     /** Places the block as the game does: the space must give way, the block must choose a state that can stay there. */
     public InteractionResult m_40576_(BlockPlaceContext context) {
         if (!context.m_7059_()) return InteractionResult.FAIL;

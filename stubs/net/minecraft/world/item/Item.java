@@ -26,8 +26,6 @@ public class Item implements ItemLike {
 
     public static Item byBlock(Block block) { return BY_BLOCK.get(block); }
 
-    public int m_41459_() { return maxStackSize; }
-
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         return InteractionResultHolder.m_19098_(player.m_21120_(hand));
     }

@@ -22,8 +22,6 @@ public final class ItemStack {
 
     public boolean m_150930_(Item other) { return !m_41619_() && item == other; }
 
-    public int m_41613_() { return m_41619_() ? 0 : count; }
-
     public void m_41774_(int amount) { if (this != f_41583_) count -= amount; }
 
     @Override public String toString() { return m_41619_() ? "empty" : count + " " + item; }

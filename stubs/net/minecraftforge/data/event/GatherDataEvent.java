@@ -28,9 +28,4 @@ public class GatherDataEvent extends Event {
     public boolean includeClient() {
         return includeClient;
     }
-
-    /** Always false: the stand-in generates no server data (recipes, loot tables, tags). */
-    public boolean includeServer() {
-        return false;
-    }
 }

@@ -64,7 +64,7 @@ public class SimpleChannel {
     private <M> void receive(FriendlyByteBuf buf) {
         Codec<M> codec = (Codec<M>) byId.get(buf.readVarInt());
         M message = codec.decoder().apply(buf);
-        NetworkEvent.Context context = new NetworkEvent.Context(null);
+        NetworkEvent.Context context = new NetworkEvent.Context();
         codec.handler().accept(message, () -> context);
     }
 }

@@ -17,7 +17,7 @@ class LoadingTest {
     @Test
     void tabsShowTheirTitleAndEntries() {
         List<String> out = Play.run("tabs");
-        int items = out.indexOf("[tab] isa_items: ISA Items");
+        int items = out.indexOf("[tab] isa_items: ISA Items (icon 1 level0keycard)");
         assertTrue(items > 0, Play.text(out));
         assertEquals("  screwdriver, level0keycard, level1keycard, level2keycard, level3keycard, level4keycard, level5keycard, level6keycard, bypasscard", out.get(items + 1));
         assertEquals(12, out.stream().filter(l -> l.startsWith("[tab] ") || l.startsWith("  ")).count());

@@ -2,7 +2,7 @@
 package net.minecraft.world.level.material;
 
 public class FlowingFluid extends Fluid {
-    FlowingFluid(String name) { super(name, true); }
+    FlowingFluid(String name) { super(name); }
 
     public FluidState m_76068_(boolean falling) { return m_76145_(); }
 }

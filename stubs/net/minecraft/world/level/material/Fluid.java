@@ -7,9 +7,9 @@ public class Fluid {
     private final String name;
     private final FluidState defaultState;
 
-    Fluid(String name, boolean source) {
+    Fluid(String name) {
         this.name = name;
-        this.defaultState = new FluidState(this, source);
+        this.defaultState = new FluidState(this);
     }
 
     public FluidState m_76145_() { return defaultState; }

@@ -6,18 +6,14 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public final class FluidState {
     private final Fluid type;
-    private final boolean source;
 
-    FluidState(Fluid type, boolean source) {
+    FluidState(Fluid type) {
         this.type = type;
-        this.source = source;
     }
 
     public Fluid m_76152_() { return type; }
 
     public boolean m_76178_() { return type == Fluids.f_76191_; }
-
-    public boolean m_76170_() { return source; }
 
     /** The block this fluid leaves behind on its own: water for a water source, else air. */
     public BlockState m_76188_() {

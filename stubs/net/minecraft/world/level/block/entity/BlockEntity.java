@@ -9,19 +9,15 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class BlockEntity {
-    private final BlockEntityType<?> type;
     protected final BlockPos worldPosition;
     @Nullable protected Level level;
     protected boolean remove;
     private BlockState blockState;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        this.type = type;
         this.worldPosition = pos;
         this.blockState = state;
     }
-
-    public BlockEntityType<?> getType() { return type; }
 
     @Nullable public Level m_58904_() { return level; }
 

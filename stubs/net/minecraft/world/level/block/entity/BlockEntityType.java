@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.20.1 (not the game): makes the block entities of the blocks it is valid for.
 package net.minecraft.world.level.block.entity;
 
-import java.util.Set;
-
 import com.mojang.datafixers.types.Type;
 
 import net.minecraft.core.BlockPos;
@@ -11,14 +9,8 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntityType<T extends BlockEntity> {
     private final BlockEntitySupplier<? extends T> factory;
-    private final Set<Block> validBlocks;
 
-    private BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
-        this.factory = factory;
-        this.validBlocks = validBlocks;
-    }
-
-    public boolean isValid(BlockState state) { return validBlocks.contains(state.m_60734_()); }
+    private BlockEntityType(BlockEntitySupplier<? extends T> factory) { this.factory = factory; }
 
     public T create(BlockPos pos, BlockState state) { return factory.create(pos, state); }
 
@@ -29,17 +21,14 @@ public class BlockEntityType<T extends BlockEntity> {
 
     public static final class Builder<T extends BlockEntity> {
         private final BlockEntitySupplier<? extends T> factory;
-        private final Set<Block> validBlocks;
 
-        private Builder(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
-            this.factory = factory;
-            this.validBlocks = validBlocks;
-        }
+        private Builder(BlockEntitySupplier<? extends T> factory) { this.factory = factory; }
 
+        /** The blocks it is valid for are not checked by the stand-in. */
         public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... blocks) {
-            return new Builder<>(factory, Set.of(blocks));
+            return new Builder<>(factory);
         }
 
-        public BlockEntityType<T> build(Type<?> dataType) { return new BlockEntityType<>(factory, validBlocks); }
+        public BlockEntityType<T> build(Type<?> dataType) { return new BlockEntityType<>(factory); }
     }
 }

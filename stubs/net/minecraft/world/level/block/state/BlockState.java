@@ -45,8 +45,6 @@ public class BlockState {
 
     public Map<Property<?>, Comparable<?>> m_61148_() { return values; }
 
-    public boolean m_61138_(Property<?> property) { return values.containsKey(property); }
-
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T m_61143_(Property<T> property) {
         Comparable<?> v = values.get(property);

@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -33,14 +32,10 @@ public class StateDefinition<O, S> {
         for (Map<Property<?>, Comparable<?>> c : combos) states.put(c, factory.apply(owner, c));
     }
 
-    public O getOwner() { return owner; }
-
     /** The first state: every property at its first value. */
     public S m_61090_() { return states.values().iterator().next(); }
 
     public List<S> m_61056_() { return List.copyOf(states.values()); }
-
-    public Collection<Property<?>> m_61092_() { return properties.values(); }
 
     public Property<?> m_61081_(String name) { return properties.get(name); }
 
