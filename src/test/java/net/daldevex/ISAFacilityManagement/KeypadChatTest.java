@@ -62,6 +62,16 @@ class KeypadChatTest {
     }
 
     @Test
+    void aKeypadBrokenBeforeTheCodeTakesNoCode() {
+        List<String> out = Play.run("place keypad 0 64 0 north", "use 0 64 0", "break 0 64 0", "place keypad 0 64 0 north", "chat 5",
+                "show 0 64 0");
+        String text = Play.text(out);
+        assertTrue(text.contains("[actionbar] Code entry cancelled: too far from keypad."), text);
+        assertTrue(text.endsWith("data {}"), text);
+        assertFalse(out.contains("<Dev> 5"), text);
+    }
+
+    @Test
     void theCodeSurvivesAReload() {
         List<String> out = Play.run("place keypad 0 64 0 north", "use 0 64 0", "chat 4711", "reload", "show 0 64 0", "use 0 64 0",
                 "chat 4711", "show 0 64 0");
