@@ -1,37 +1,13 @@
 package net.daldevex.ISAFacilityManagement.item.documents;
 
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraftforge.network.PacketDistributor;
-import net.daldevex.ISAFacilityManagement.network.ModNetworking;
 import net.daldevex.ISAFacilityManagement.network.OpenCA032DossierPacket;
 
 /**
- * The CA-032 dossier. Using it opens the dossier screen on the user's client; the document is not
- * used up.
+ * The CA-032 dossier document; using it opens the CA-032 dossier screen.
  */
-public class CA032Document extends Item {
+public class CA032Document extends DossierDocument {
 
     public CA032Document(Properties props) {
-        super(props);
-    }
-
-    @Override
-    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-        ItemStack stack = player.m_21120_(hand);
-        // The screen is opened by a packet from the server, so the client side sends nothing.
-        if (!level.m_5776_() && player instanceof ServerPlayer serverPlayer) {
-            ModNetworking.CHANNEL.send(
-                    PacketDistributor.PLAYER.with(() -> serverPlayer),
-                    new OpenCA032DossierPacket()
-            );
-        }
-        // The stack is returned unchanged, so the document stays in the hand.
-        return InteractionResultHolder.m_19090_(stack);
+        super(props, OpenCA032DossierPacket::new);
     }
 }
