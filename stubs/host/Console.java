@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -114,7 +115,8 @@ public class Console {
             Host.modId = m.group(1);
             Language.getInstance().load(Host.modId);
             Class<?> modClass = findModClass(Path.of(toml.toURI()).getParent().getParent(), Host.modId);
-            Block air = Blocks.f_50016_;
+            // The game's own blocks (air, water) are registered before the mod's, as in the game.
+            Objects.requireNonNull(Blocks.f_50016_);
             modClass.getConstructor().newInstance();
             IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
             // The game's order: blocks, then items, then the rest, so each RegistryObject resolves.
