@@ -20,6 +20,14 @@ class RedstoneTest {
     }
 
     @Test
+    void lightsPlacedOnAPoweredSpotLightAtOnce() {
+        List<String> out = Play.run("power 0 64 0 on", "place light_a 0 64 0", "power 2 64 0 on", "place dim_light_a 2 64 0",
+                "power 4 64 0 on", "place ceiling_light 4 64 0", "power 6 64 0 on", "place mini_light 6 64 0 north");
+        assertEquals(List.of("light_a[facing=south,lit=true]", "dim_light_a[facing=south,lit=true]",
+                "ceiling_light[lit=true,redstone_mode=true]", "mini_light[facing=north,lit=true,redstone_mode=true]"), Play.states(out));
+    }
+
+    @Test
     void flickeringLightGoesDarkAndStopsOnceUnpowered() {
         String[] script = new String[84];
         script[0] = "place flickering_light_a 10 64 0";

@@ -12,6 +12,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -46,12 +47,16 @@ public class CeilingLight extends Block {
                 .m_60953_(state -> state.m_61143_(LIT) ? 15 : 0)
         );
 
-        // Starts unlit in redstone mode. Nothing shown updates it on placement, so a powered spot
-        // lights it only after the next neighbour change.
+        // Starts unlit in redstone mode; m_5573_ lights it when placed on a powered spot.
         this.m_49959_(this.m_49966_()
                 .m_61124_(LIT, false)
                 .m_61124_(REDSTONE_MODE, true)
         );
+    }
+
+    @Override
+    public BlockState m_5573_(BlockPlaceContext ctx) {
+        return this.m_49966_().m_61124_(LIT, ctx.m_43725_().m_276867_(ctx.m_8083_()));
     }
 
     @Override

@@ -37,9 +37,9 @@ public class DimLightBlock extends Block
 	@NotNull
 	public BlockState m_5573_(BlockPlaceContext ctx)
 	{
-		// LIT is not set here, so a newly placed block keeps the default false even beside power
-		// until its next neighbour change.
-		return m_49966_().m_61124_(FACING, ctx.m_7820_().m_122424_());
+		// LIT starts as the power at the spot, so a block placed beside power is lit at once.
+		return m_49966_().m_61124_(FACING, ctx.m_7820_().m_122424_())
+				.m_61124_(LIT, ctx.m_43725_().m_276867_(ctx.m_8083_()));
 	}
 
 	@Override

@@ -39,9 +39,10 @@ public class LightBlock extends Block {
 
     @Override
     public @NotNull BlockState m_5573_(BlockPlaceContext ctx) {
-        // FACING is the opposite of the context direction. LIT keeps its default of false, so the
-        // block stays unlit until m_6861_ runs.
-        return this.m_49966_().m_61124_(FACING, ctx.m_7820_().m_122424_());
+        // FACING is the opposite of the context direction. LIT starts as the power at the spot, so a
+        // block placed beside an active signal is lit at once.
+        return this.m_49966_().m_61124_(FACING, ctx.m_7820_().m_122424_())
+                .m_61124_(LIT, ctx.m_43725_().m_276867_(ctx.m_8083_()));
     }
 
     @Override

@@ -56,10 +56,11 @@ public class MiniLight extends Block {
 
     @Override
     public @NotNull BlockState m_5573_(BlockPlaceContext ctx) {
-        // FACING is the clicked face. LIT keeps its default of false, so a light placed beside an
-        // active signal stays dark until a neighbour changes.
+        // FACING is the clicked face. LIT starts as the power at the spot, so a light placed beside
+        // an active signal is lit at once.
         return this.m_49966_()
                 .m_61124_(FACING, ctx.m_43719_())
+                .m_61124_(LIT, ctx.m_43725_().m_276867_(ctx.m_8083_()))
                 .m_61124_(REDSTONE_MODE, true); // Default to redstone mode
     }
 
