@@ -15,6 +15,10 @@ public class Font {
 
     public int width(String text) { return m_92895_(text); }
 
+    public int m_92852_(FormattedText text) { return m_92895_(text.getString()); }
+
+    public int width(FormattedText text) { return m_92852_(text); }
+
     /** Breaks at line breaks, then between words so that no line is wider than maxWidth. */
     public List<FormattedCharSequence> m_92923_(FormattedText text, int maxWidth) {
         List<FormattedCharSequence> lines = new ArrayList<>();

@@ -37,8 +37,7 @@ public final class KeypadChatHandler {
         if (be == null) return false;
 
         // tiny sanity checks to prevent stale/ghost BEs
-        if (be.m_58901_() || be.m_58904_() == null
-                || sp.m_20183_().m_123333_(be.m_58899_()) > 4 * 4) { // at most 16 blocks away
+        if (sp.m_20183_().m_123333_(be.m_58899_()) > 4 * 4) { // at most 16 blocks away
             sp.m_5661_(Component.m_237113_("§cCode entry cancelled: too far from keypad."), true);
             return true;
         }

@@ -66,7 +66,7 @@ class KeypadChatTest {
         List<String> out = Play.run("place keypad 0 64 0 north", "use 0 64 0", "break 0 64 0", "place keypad 0 64 0 north", "chat 5",
                 "show 0 64 0");
         String text = Play.text(out);
-        assertTrue(text.contains("[actionbar] Code entry cancelled: too far from keypad."), text);
+        assertTrue(text.contains("[actionbar] Keypad is missing or was removed."), text);
         assertTrue(text.endsWith("data {}"), text);
         assertFalse(out.contains("<Dev> 5"), text);
     }

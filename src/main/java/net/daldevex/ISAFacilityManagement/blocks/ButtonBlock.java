@@ -113,10 +113,10 @@ public class ButtonBlock extends Block {
         return this.m_6378_(state, world, pos, side);
     }
 
-    // Redstone connects only on the side opposite the button's facing
+    // Redstone connects only on the side behind the button, which wire there faces in direction FACING
     public boolean canConnectRedstone(BlockState state, BlockGetter world, BlockPos pos, Direction side) {
         Direction facing = state.m_61143_(FACING);
-        return side == facing.m_122424_();
+        return side == facing;
     }
 
     // Lets skylight pass through

@@ -103,8 +103,9 @@ public class KeycardReaderBlock extends Block {
     @Override
     public boolean canConnectRedstone(BlockState state, BlockGetter world, BlockPos pos, @Nullable Direction side) {
         Direction facing = state.m_61143_(FACING);
-        // Connects only on the side opposite FACING, the side the plate is mounted against.
-        return side == facing.m_122424_();
+        // Connects only on the side the plate is mounted against, which wire there faces in
+        // direction FACING, as m_6378_ gives its signal.
+        return side == facing;
     }
 
     /**

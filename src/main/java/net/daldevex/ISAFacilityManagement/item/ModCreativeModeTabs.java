@@ -239,6 +239,7 @@ public class ModCreativeModeTabs {
                 pOutput.m_246326_(ModBlocks.CEILING_B_STAIRS.get().m_5456_());
                 pOutput.m_246326_(ModBlocks.CEILING_B_SLAB.get().m_5456_());
                 //BLOCKS_MAP
+                pOutput.m_246326_(ModBlocks.BLOCKS_MAP.get("lobby_base_b").get().m_5456_());
                 pOutput.m_246326_(ModBlocks.BLOCKS_MAP.get("lobby_stripe_b").get().m_5456_());
                 pOutput.m_246326_(ModBlocks.BLOCKS_MAP.get("office_base_b").get().m_5456_());
                 pOutput.m_246326_(ModBlocks.BLOCKS_MAP.get("office_stripe_b").get().m_5456_());

@@ -219,11 +219,10 @@ public class KeypadBlock extends Block implements EntityBlock {
         // Both signal methods return the same value for every direction.
         return m_6378_(state, level, pos, direction);
     }
-    /** Restrict redstone to only the backing face (opposite FACING). */
+    /** Restrict redstone to only the backing face (opposite FACING); wire there faces the keypad in direction FACING. */
     public boolean canConnectRedstone(BlockState state, BlockGetter world, BlockPos pos, Direction direction) {
         Direction facing = state.m_61143_(FACING);   // keypad's facing
-        Direction backFace = facing.m_122424_();     // e.g. SOUTH if FACING=NORTH
-        return direction == backFace;                  // only allow that one side
+        return direction == facing;                    // only allow the backing side
     }
 
     @Override

@@ -185,8 +185,7 @@ public class CA017DossierScreen extends Screen {
         int textX = x0 + PANEL_PADDING_X;
         // The heading sits at y0+26.
         int textY = y0 + PANEL_PADDING_TOP - 4;
-        String headingStr = page.heading.getString();
-        int headingW = this.font.width(headingStr);
+        int headingW = this.font.width(page.heading);
         gfx.drawString(this.font, page.heading, (this.width - headingW) / 2, textY, 0xFF2A1A10, false);
 
         // The body starts 14 px below the heading, at y0+40.

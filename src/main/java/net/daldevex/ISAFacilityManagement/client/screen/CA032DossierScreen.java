@@ -215,8 +215,7 @@ public class CA032DossierScreen extends Screen {
         int textX = x0 + PANEL_PADDING_X;
         // The heading baseline sits at y0+26.
         int textY = y0 + PANEL_PADDING_TOP - 4;
-        String headingStr = page.heading.getString();
-        int headingW = this.font.width(headingStr);
+        int headingW = this.font.width(page.heading);
         gfx.drawString(this.font, page.heading, (this.width - headingW) / 2, textY, 0xFF2A1A10, false);
 
         // The first body line is 14 px below the heading, at y0+40.

@@ -210,8 +210,7 @@ Retention: Archive copy required""")
         int textY = y0 + 26;
 
         // Heading
-        String headingStr = page.heading.getString();
-        gfx.m_280614_(this.f_96547_, page.heading, (this.f_96543_ - this.f_96547_.m_92895_(headingStr)) / 2, textY, 0xFF2A1A10, false);
+        gfx.m_280614_(this.f_96547_, page.heading, (this.f_96543_ - this.f_96547_.m_92852_(page.heading)) / 2, textY, 0xFF2A1A10, false);
         textY += LINE_SPACING + 3;
 
         // Body: wrap to width minus padding
