@@ -36,7 +36,7 @@ public class FreezerBottomBlock extends Block {
         super(BlockBehaviour.Properties.m_284310_()
                 .m_60918_(SoundType.f_56743_)
                 .m_60978_(3.5f));
-        this.m_49959_((BlockState)((BlockState) this.f_49792_.m_61090_())
+        this.m_49959_(this.f_49792_.m_61090_()
                 .m_61124_(FACING, Direction.NORTH));
     }
 
@@ -94,7 +94,7 @@ public class FreezerBottomBlock extends Block {
         // Runs only when f_46443_ is false. The top half copies this block's FACING so its boxes
         // line up with this one.
         if (!level.f_46443_) {
-            BlockState topState = ((FreezerTopBlock) ModBlocks.FREEZER_TOP.get())
+            BlockState topState = ModBlocks.FREEZER_TOP.get()
                     .m_49966_()
                     .m_61124_(FACING, blockState.m_61143_(FACING));
             level.m_7731_(blockPos.m_7494_(), topState, 3);
@@ -147,10 +147,10 @@ public class FreezerBottomBlock extends Block {
 	 * Rotation turns only FACING. The top half uses the same rule, so both halves stay aligned.
 	 */
 	public BlockState m_6843_(BlockState blockState, Rotation rotation) {
-		return (BlockState)blockState.m_61124_(FACING, rotation.m_55954_((Direction)blockState.m_61143_(FACING)));
+		return blockState.m_61124_(FACING, rotation.m_55954_(blockState.m_61143_(FACING)));
 	}
 
 	public BlockState m_6943_(BlockState blockState, Mirror mirror) {
-		return blockState.m_60717_(mirror.m_54846_((Direction)blockState.m_61143_(FACING)));
+		return blockState.m_60717_(mirror.m_54846_(blockState.m_61143_(FACING)));
 	}
 }

@@ -32,7 +32,7 @@ public class FreezerTopBlock extends Block {
         super(BlockBehaviour.Properties.m_284310_()
                 .m_60918_(SoundType.f_56743_)
                 .m_60978_(3.5f));
-        this.m_49959_((BlockState)((BlockState) this.f_49792_.m_61090_())
+        this.m_49959_(this.f_49792_.m_61090_()
                 .m_61124_(FACING, Direction.NORTH));
     }
 
@@ -108,11 +108,11 @@ public class FreezerTopBlock extends Block {
     }
 
 	public BlockState m_6843_(BlockState blockState, Rotation rotation) {
-		return (BlockState)blockState.m_61124_(FACING, rotation.m_55954_((Direction)blockState.m_61143_(FACING)));
+		return blockState.m_61124_(FACING, rotation.m_55954_(blockState.m_61143_(FACING)));
 	}
 
 	public BlockState m_6943_(BlockState blockState, Mirror mirror) {
-		return blockState.m_60717_(mirror.m_54846_((Direction)blockState.m_61143_(FACING)));
+		return blockState.m_60717_(mirror.m_54846_(blockState.m_61143_(FACING)));
 	}
 
     @Override

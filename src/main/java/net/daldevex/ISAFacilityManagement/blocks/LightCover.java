@@ -63,7 +63,7 @@ public class LightCover extends TrapDoorBlock {
         // Clicking an underside gives TOP and clicking a top face gives BOTTOM. On a side face the
         // hit height decides: a hit at y 64.7 in the block at y 64 gives 0.7 > 0.5, so TOP.
         boolean isTop = clickedFace == Direction.DOWN ||
-                (clickedFace != Direction.UP && context.m_43720_().f_82480_ - (double)context.m_8083_().m_123342_() > 0.5D);
+                (clickedFace != Direction.UP && context.m_43720_().f_82480_ - context.m_8083_().m_123342_() > 0.5D);
 
         // A vertical face has no horizontal direction, so facing falls back to m_8125_().
         return this.m_49966_()

@@ -8,8 +8,6 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.daldevex.ISAFacilityManagement.blocks.ModBlocks;
-import net.daldevex.ISAFacilityManagement.blocks.custom.CA142;
-import net.daldevex.ISAFacilityManagement.blocks.custom.CA142B;
 
 public class CA142TickProcedure {
   /**
@@ -38,7 +36,7 @@ public class CA142TickProcedure {
 
     // Spread to center if all neighbors are valid
     if (allValid) {
-      BlockState newState = ((CA142B) ModBlocks.CA_142_b.get()).m_49966_();
+      BlockState newState = ModBlocks.CA_142_b.get().m_49966_();
       BlockState oldState = world.m_8055_(center);
       // Properties that share a name with the old block are carried over. Others take the new
       // block's defaults.
@@ -57,7 +55,7 @@ public class CA142TickProcedure {
           if (neighborState.m_60734_() == Blocks.f_49990_ ||
               (neighborState.m_60815_() && 
                neighborState.m_60734_() != ModBlocks.CA_142_b.get())) {
-            BlockState newState = ((CA142) ModBlocks.CA_142.get()).m_49966_();
+            BlockState newState = ModBlocks.CA_142.get().m_49966_();
             newState = copyBlockProperties(newState, neighborState);
             world.m_7731_(pos, newState, 3);
           }

@@ -8,7 +8,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
@@ -153,8 +152,8 @@ public class KeypadBlock extends Block implements EntityBlock {
     @Override
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         // A card in either hand counts.
-        boolean hasBypassCard = player.m_21120_(InteractionHand.MAIN_HAND).m_150930_((Item) ModItems.BYPASSCARD.get()) ||
-                player.m_21120_(InteractionHand.OFF_HAND).m_150930_((Item) ModItems.BYPASSCARD.get());
+        boolean hasBypassCard = player.m_21120_(InteractionHand.MAIN_HAND).m_150930_(ModItems.BYPASSCARD.get()) ||
+                player.m_21120_(InteractionHand.OFF_HAND).m_150930_(ModItems.BYPASSCARD.get());
 
         // This runs before the side check, so it runs on both sides whenever a card is held. It
         // also returns early, so a card holder never reaches the block entity.
