@@ -11,12 +11,9 @@ import net.minecraft.world.level.LevelAccessor;
  */
 public class CA017RightClicked {
         public static void execute(LevelAccessor world, Entity entity) {
-                // The roll is held as a double, but only whole values 1 to 3 are produced, so the
-                // == comparisons are exact.
-                double randominteger = 0;
                 // Each value picks one group. There is no final else, so a value outside 1..3
                 // would send nothing.
-                randominteger = Mth.m_216271_(RandomSource.m_216327_(), 1, 3);
+                int randominteger = Mth.m_216271_(RandomSource.m_216327_(), 1, 3);
                 if (randominteger == 1) {
                         // Every line repeats the same m_5776_ / m_7654_ check. If it fails, the
                         // whole group is skipped silently, line by line.

@@ -19,7 +19,7 @@ public class CA142RightClicked {
         public static void execute(Entity entity) {
       	// A null entity returns before any roll is made.
       	if (entity == null) return;
-        double randomInt = 0;
+        int randomInt;
         // If both effects are present, the blindness branch wins because it is tested first.
         boolean hasBlindness = entity instanceof LivingEntity blindnessLiving && 
                               blindnessLiving.m_21023_(MobEffects.f_19610_);
@@ -31,7 +31,7 @@ public class CA142RightClicked {
                         // The effect is applied only when m_5776_ is false. It lasts 120 ticks,
                         // about 6 seconds, at amplifier 1.
                         if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-                                _entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 120, 1, (false), (false)));
+                                _entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 120, 1, false, false));
                         // The message roll is separate from the effect roll, so any of the three
                         // lines can follow the effect.
                         randomInt = Mth.m_216271_(RandomSource.m_216327_(), 1, 3);
@@ -49,7 +49,7 @@ public class CA142RightClicked {
                         }
                 } else {
                         if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-                                _entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 120, 1, (false), (false)));
+                                _entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 120, 1, false, false));
                         randomInt = Mth.m_216271_(RandomSource.m_216327_(), 1, 3);
                         if (randomInt == 1) {
                                 if (entity instanceof Player _player && !_player.m_9236_().m_5776_())

@@ -28,7 +28,7 @@ public class CA142WalksOn {
       // Stored on the player, so the debounce is per player and shared by every CA-142 block.
       data.m_128356_("ca142_debounce_tick", now);
 
-      double randomInt = Mth.m_216271_(RandomSource.m_216327_(), 1, 3);
+      int randomInt = Mth.m_216271_(RandomSource.m_216327_(), 1, 3);
       if (randomInt == 1) {
         player.m_5661_(
             Component.m_237113_("It remembers you.").m_130948_(Style.f_131099_.m_131148_(TextColor.m_131266_(16733525))),
