@@ -64,11 +64,11 @@ public final class KeypadChatHandler {
                     world.m_7731_(be.m_58899_(), newState, 3);
                     // The block the keypad is mounted on lies opposite FACING. It and the blocks
                     // on either side of it are notified so the new signal reaches them.
-                    BlockPos below = be.m_58899_().m_121945_(state.m_61143_(KeypadBlock.FACING).m_122424_());
+                    BlockPos behind = be.m_58899_().m_121945_(state.m_61143_(KeypadBlock.FACING).m_122424_());
                     world.m_46672_(be.m_58899_(), newState.m_60734_());
-                    world.m_46672_(below, world.m_8055_(below).m_60734_());
-                    world.m_46672_(below.m_7494_(), world.m_8055_(below.m_7494_()).m_60734_());
-                    world.m_46672_(below.m_7495_(), world.m_8055_(below.m_7495_()).m_60734_());
+                    world.m_46672_(behind, world.m_8055_(behind).m_60734_());
+                    world.m_46672_(behind.m_7494_(), world.m_8055_(behind.m_7494_()).m_60734_());
+                    world.m_46672_(behind.m_7495_(), world.m_8055_(behind.m_7495_()).m_60734_());
                     // A delay of 60 ticks is 3 seconds at 20 ticks per second.
                     world.m_186460_(be.m_58899_(), newState.m_60734_(), 60);
                 }

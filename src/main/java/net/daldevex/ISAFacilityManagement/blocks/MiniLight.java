@@ -70,7 +70,7 @@ public class MiniLight extends Block {
     }
 
     @Override
-    public void m_5871_(ItemStack stack, @Nullable BlockGetter ctx, List<Component> tooltip, TooltipFlag flag) {
+    public void m_5871_(ItemStack stack, @Nullable BlockGetter world, List<Component> tooltip, TooltipFlag flag) {
         tooltip.add(Component.m_237113_("Right-click with a screwdriver to change modes")
                 .m_130938_(style -> style.m_131155_(true).m_178520_(0xAAAAAA)));
         tooltip.add(Component.m_237113_("Redstone Mode: On - follows redstone")
